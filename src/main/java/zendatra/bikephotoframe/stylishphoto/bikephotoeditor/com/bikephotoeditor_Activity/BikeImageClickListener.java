@@ -1,0 +1,19 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class BikeImageClickListener implements AdapterView.OnItemClickListener {
+
+    final bikephotoeditor_EditBikeActivity activity;
+
+    BikeImageClickListener(bikephotoeditor_EditBikeActivity activity) {
+        this.activity=activity;
+    }
+
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // The clicked position indexes frameItems directly, so the adapter must present that list
+        // in the same order.
+        activity.rightImageView.setImageResource(activity.frameItems.get(paramInt).getImageResource());
+    }
+}

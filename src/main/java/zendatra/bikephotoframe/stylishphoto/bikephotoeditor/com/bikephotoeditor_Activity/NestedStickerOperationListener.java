@@ -1,0 +1,41 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import editortools.StickerView;
+
+/**
+ * This class does the same delete, reorder and edit handling as StickerOperationListener, reached
+ * through the text tool holder.
+ */
+class NestedStickerOperationListener implements StickerView.StickerListener {
+
+    final bikephotoeditor_EditImageActivity.TextToolCallbacks holder;
+    final StickerView sticker;
+
+
+    NestedStickerOperationListener(bikephotoeditor_EditImageActivity.TextToolCallbacks holder, StickerView sticker) {
+        this.holder=holder;
+        this.sticker=sticker;
+    }
+
+    @Override
+    public void onDelete() {
+        holder.activity.stickerViews.remove(sticker);
+        holder.activity.stickerContainer.removeView(sticker);
+    }
+
+    // moves the sticker to the end of the list
+    @Override
+    public void onTop(StickerView paramStickerView) {
+        int i = holder.activity.stickerViews.indexOf(paramStickerView);
+        if (i != holder.activity.stickerViews.size() - 1)
+            holder.activity.stickerViews.add(holder.activity.stickerViews.size(), (StickerView) holder.activity.stickerViews.remove(i));
+    }
+
+    @Override
+    public void onEdit(StickerView paramStickerView) {
+        // Only one sticker is in edit mode at a time, so the old one is cleared before switching.
+        holder.activity.currentSticker.setInEdit(false);
+        holder.activity.currentSticker = paramStickerView;
+        holder.activity.currentSticker.setInEdit(true);
+    }
+}

@@ -1,0 +1,39 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+
+import editortools.StickerView;
+
+class StickerAddClickListener implements AdapterView.OnItemClickListener {
+
+    final bikephotoeditor_EditImageActivity activity;
+
+    StickerAddClickListener(bikephotoeditor_EditImageActivity activity) {
+        this.activity=activity;
+    }
+
+    /**
+     * Keeps a single sticker in edit mode. The null check covers the first sticker added.
+     */
+    private void setActiveSticker(StickerView stickerView) {
+        if (this.activity.currentSticker != null)
+            this.activity.currentSticker.setInEdit(false);
+        this.activity.currentSticker = stickerView;
+        this.activity.currentSticker.setInEdit(true);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        StickerView stickerView = new StickerView(this.activity);
+        this.activity.selectedStickerResource = this.activity.stickerResources.get(paramInt);
+        stickerView.setImageResource(this.activity.selectedStickerResource);
+        stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
+        // Each sticker fills the whole container (MATCH_PARENT both ways) and, being added last,
+        // draws above earlier stickers.
+        this.activity.stickerContainer.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
+        this.activity.stickerViews.add(stickerView);
+        setActiveSticker(stickerView);
+    }
+}

@@ -1,0 +1,28 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import android.widget.SeekBar;
+
+class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    final bikephotoeditor_EditImageActivity.TextToolCallbacks holder;
+
+    TextSizeSeekBarListener(bikephotoeditor_EditImageActivity.TextToolCallbacks holder) {
+        this.holder=holder;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // The progress is stored on the activity and applied as the text size in sp; progress 0
+        // gives zero-size text.
+        holder.activity.textSize = i;
+        holder.activity.textView.setTextSize(holder.activity.textSize);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,36 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import android.view.View;
+
+import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_MyTouch.StickerTouchListener;
+
+/**
+ * Each click flips useLeftImage and hands the sticker touch listener to the other image view,
+ * raising that view to the front.
+ */
+class TouchModeToggleListener implements View.OnClickListener {
+
+    final bikephotoeditor_EditBikeActivity activity;
+
+    TouchModeToggleListener(bikephotoeditor_EditBikeActivity activity) {
+        this.activity=activity;
+    }
+
+    public void onClick(View paramView) {
+        if (activity.useLeftImage) {
+            activity.useLeftImage = false;
+            bikephotoeditor_EditBikeActivity.frontImageView.bringToFront();
+            bikephotoeditor_EditBikeActivity.frontImageView.setOnTouchListener(new StickerTouchListener());
+            // Detaching the other view's listener means only one of the two views responds to
+            // touch at a time.
+            activity.leftImageView.setOnTouchListener(null);
+            activity.toggleButton.setImageResource(2131165518);
+            return;
+        }
+        activity.useLeftImage = true;
+        activity.leftImageView.bringToFront();
+        bikephotoeditor_EditBikeActivity.frontImageView.setOnTouchListener(null);
+        activity.leftImageView.setOnTouchListener(new StickerTouchListener());
+        activity.toggleButton.setImageResource(2131165517);
+    }
+}
