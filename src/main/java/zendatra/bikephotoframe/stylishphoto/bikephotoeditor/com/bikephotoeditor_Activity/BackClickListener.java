@@ -1,12 +1,13 @@
 package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener {
 
-    final bikephotoeditor_EditImageActivity activity;
+    final Activity activity;
 
-    BackClickListener(bikephotoeditor_EditImageActivity activity) {
+    BackClickListener(Activity activity) {
         this.activity=activity;
     }
 

@@ -14,6 +14,6 @@ class BikeImageClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // The clicked position indexes frameItems directly, so the adapter must present that list
         // in the same order.
-        activity.rightImageView.setImageResource(activity.frameItems.get(paramInt).getImageResource());
+        activity.rightB.setImageResource(activity.frameItems.get(paramInt).getImageResource());
     }
 }

@@ -33,7 +33,7 @@ import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_
 import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Splash.AdConfig;
 import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_View.HorizontalListView;
 import model.ImageItem;
-import sticker.StickerView;
+import editortools.StickerView;
 
 import java.util.ArrayList;
 

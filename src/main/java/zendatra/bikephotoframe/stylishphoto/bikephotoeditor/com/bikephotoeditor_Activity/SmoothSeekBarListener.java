@@ -1,0 +1,26 @@
+package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Activity;
+
+import android.widget.SeekBar;
+
+class SmoothSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    final bikephotoeditor_EraseImageActivity activity;
+
+    SmoothSeekBarListener(bikephotoeditor_EraseImageActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.eraseView.setEraseSmooth(progress);
+        activity.smoothValueText.setText("" + (progress / 2));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
