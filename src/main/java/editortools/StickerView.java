@@ -69,12 +69,16 @@ public class StickerView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (!placed) {
             // Starts centred in the view.
-            matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
+            matrix.setTranslate((w - bitmap.getWidth()) / 2f, (h - bitmap.getHeight()) / 2f);
             placed = true;
         }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
         canvas.drawBitmap(bitmap, matrix, paint);
         if (inEdit) {
             float[] c = corners();

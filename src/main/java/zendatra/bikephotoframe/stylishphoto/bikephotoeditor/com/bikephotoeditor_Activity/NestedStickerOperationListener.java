@@ -28,7 +28,7 @@ class NestedStickerOperationListener implements StickerView.StickerListener {
     public void onTop(StickerView paramStickerView) {
         int i = holder.activity.stickerViews.indexOf(paramStickerView);
         if (i != holder.activity.stickerViews.size() - 1)
-            holder.activity.stickerViews.add(holder.activity.stickerViews.size(), (StickerView) holder.activity.stickerViews.remove(i));
+            holder.activity.stickerViews.add(holder.activity.stickerViews.remove(i));
     }
 
     @Override

@@ -25,7 +25,7 @@ class StickerOperationListener implements StickerView.StickerListener {
     public void onTop(StickerView paramStickerView) {
         int i = owner.activity.stickerViews.indexOf(paramStickerView);
         if (i != owner.activity.stickerViews.size() - 1)
-            owner.activity.stickerViews.add(owner.activity.stickerViews.size(), (StickerView) owner.activity.stickerViews.remove(i));
+            owner.activity.stickerViews.add(owner.activity.stickerViews.remove(i));
     }
 
     @Override

@@ -58,6 +58,13 @@ final class Screens {
         return bikeScreen(start(), photo());
     }
 
+    /** Chooses the first bike and goes on to the edit screen. */
+    static bikephotoeditor_EditImageActivity editScreen(bikephotoeditor_EditBikeActivity bike) {
+        tapItem(bike.findViewById(2131296358), 0);
+        bike.findViewById(2131296368).performClick();
+        return next(bike, bikephotoeditor_EditImageActivity.class);
+    }
+
     /** Opens the screen that `from` started, as the system would. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
