@@ -15,6 +15,7 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,6 +72,7 @@ public class EditScreenTest {
         assertEquals(Color.RED, pixel(first, handleX, handleY));
 
         Screens.tapItem(stickerList, 1);
+        Screens.idle();
         StickerView second = edit.currentSticker;
         assertNotSame(first, second);
         assertEquals(0, pixel(first, handleX, handleY));
@@ -83,6 +85,13 @@ public class EditScreenTest {
         Screens.tap(edit.canvasFrame, handleX, handleY);
         assertEquals(1, edit.stickerViews.size());
         assertSame(second, edit.stickerContainer.getChildAt(0));
+
+        // Two fingers from 40 px apart across to 80 px apart upwards: twice the size, a quarter turn back.
+        edit.canvasFrame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx - 20, cy, 0));
+        edit.canvasFrame.dispatchTouchEvent(BikeScreenTest.twoFingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, cx - 20, cy, cx + 20, cy));
+        edit.canvasFrame.dispatchTouchEvent(BikeScreenTest.twoFingers(MotionEvent.ACTION_MOVE, cx, cy + 40, cx, cy - 40));
+        assertEquals(0xFF1976D2, pixel(second, cx + 60, cy));
+        assertEquals(Color.RED, pixel(second, cx - 96 + 4, cy + 96 - 4));
 
         Screens.tapItem(stickerList, 2);
         Screens.idle();
