@@ -20,7 +20,6 @@ public class ColorWheelView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private WheelType wheelType = WheelType.FLOWER;
     private int density = 10;
     private int selectedColor = Color.WHITE;
     private IntValueListener listener;
@@ -29,9 +28,8 @@ public class ColorWheelView extends View {
         super(context);
     }
 
+    /** FLOWER, the only type, is always drawn. */
     public void setWheelType(WheelType wheelType) {
-        this.wheelType = wheelType;
-        invalidate();
     }
 
     public void setDensity(int density) {

@@ -9,7 +9,7 @@ import android.content.Context;
 public class i_2 {
 
     /** The code for a request that was answered with no ad. */
-    public static final int NO_FILL = 3;
+    private static final int NO_FILL = 3;
 
     private b_2 listener;
 
