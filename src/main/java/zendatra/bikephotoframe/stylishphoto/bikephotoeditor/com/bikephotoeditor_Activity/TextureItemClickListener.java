@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 class TextureItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,11 +23,11 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
             holder.activity.textView.setText(holder.activity.textView.getText().toString());
             return;
         }
-        try {
+        try (InputStream stream = holder.activity.getAssets().open(holder.activity.textureAssetPaths.get(paramInt))) {
             // Position 0 is reserved, so textureAssetPaths must line up with the adapter
             // positions. If the asset cannot be opened, the error is logged and the texture stays
             // as it was.
-            holder.applyTexture(BitmapFactory.decodeStream(holder.activity.getAssets().open(holder.activity.textureAssetPaths.get(paramInt))));
+            holder.applyTexture(BitmapFactory.decodeStream(stream));
             return;
         } catch (IOException iOException) {
             iOException.printStackTrace();

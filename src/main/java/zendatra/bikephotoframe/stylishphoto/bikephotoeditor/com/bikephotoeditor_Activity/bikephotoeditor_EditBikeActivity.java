@@ -495,7 +495,14 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
     public void onResume() {
         super.onResume();
         mainMenuLayout.setVisibility(0);
+    }
 
-        super.onResume();
+    /**
+     * Lets go of the static frontImageView, so the closed screen and its views are not kept.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        frontImageView = null;
     }
 }
