@@ -88,7 +88,7 @@ public class BikeScreenTest {
         bike.findViewById(2131296389).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.idle();
-        ColorWheelView wheel = (ColorWheelView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        ColorWheelView wheel = Screens.wheel(dialog);
         Screens.tap(wheel, wheel.getWidth() - 2, wheel.getHeight() / 2f);
         int picked = wheel.getSelectedColor();
         assertEquals(Color.RED, picked);

@@ -115,7 +115,7 @@ public class EditScreenTest {
         dialog.findViewById(2131296389).performClick();
         AlertDialog colours = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.idle();
-        ColorWheelView wheel = (ColorWheelView) ((ViewGroup) ((ViewGroup) colours.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        ColorWheelView wheel = Screens.wheel(colours);
         Screens.tap(wheel, wheel.getWidth() - 2, wheel.getHeight() / 2f);
         colours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();

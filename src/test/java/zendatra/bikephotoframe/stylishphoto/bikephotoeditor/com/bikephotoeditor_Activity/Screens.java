@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,12 +14,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+
+import colorwheel.ColorWheelView;
 
 /** Drives the app the way a user does, screen by screen, for the tests. */
 final class Screens {
@@ -97,9 +101,14 @@ final class Screens {
         drag(view, x, y);
     }
 
+    /** The colour wheel of a colour dialog. */
+    static ColorWheelView wheel(Dialog dialog) {
+        return (ColorWheelView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+    }
+
     /** Taps the centre of item `position` of a list. */
     static void tapItem(View list, int position) {
-        View item = ((android.view.ViewGroup) list).getChildAt(position);
+        View item = ((ViewGroup) list).getChildAt(position);
         tap(list, (item.getLeft() + item.getRight()) / 2f - list.getScrollX(), item.getHeight() / 2f);
     }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ public class StartScreenTest {
 
         shadowOf(start).receiveResult(pick, Activity.RESULT_OK, Screens.galleryAnswer(Screens.photo()));
         bikephotoeditor_EditBikeActivity bike = Screens.next(start, bikephotoeditor_EditBikeActivity.class);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) bike.findViewById(2131296519)).getDrawable()).getBitmap();
+        Bitmap shown = BikeScreenTest.shown(bike.findViewById(2131296519));
         assertSame(BitmapHolder.bitmap, shown);
         assertEquals(200, shown.getWidth());
         assertEquals(Color.RED, shown.getPixel(10, 50));
