@@ -9,45 +9,51 @@ import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_
  * Holds the interstitial and the loading dialog for the callbacks below.
  */
 class AdLoadListener
-        extends com.google.android.gms.ads.b_2 {
-    final com.google.android.gms.ads.i_2 interstitialAd;
+        extends com.google.android.gms.ads.AdListener {
+    final com.google.android.gms.ads.InterstitialAd interstitialAd;
     final LoadingDialog loadingDialog;
 
     final bikephotoeditor_EditImageActivity activity;
 
-    AdLoadListener(bikephotoeditor_EditImageActivity activity, com.google.android.gms.ads.i_2 interstitialAd, LoadingDialog loadingDialog) {
+    AdLoadListener(bikephotoeditor_EditImageActivity activity, com.google.android.gms.ads.InterstitialAd interstitialAd, LoadingDialog loadingDialog) {
         this.activity=activity;
         this.interstitialAd = interstitialAd;
         this.loadingDialog = loadingDialog;
     }
 
-    public void H() {
+    @Override
+    public void onAdClicked() {
     }
 
-    public void a() {
-        // Both this path and a(int) use request code 111.
+    @Override
+    public void onAdClosed() {
+        // Both this path and onAdFailedToLoad use request code 111.
         activity.startActivityForResult(new Intent(activity.getApplicationContext(), bikephotoeditor_ShareActivity.class), 111);
     }
 
     /**
-     * Dismisses the dialog, logs the code and opens the share screen like a(), so this path still
-     * moves on.
+     * Dismisses the dialog, logs the code and opens the share screen like onAdClosed(), so this path
+     * still moves on.
      */
-    public void a(int paramInt) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
         loadingDialog.dismiss();
-        Log.e("admob Fail to load", ":-" + paramInt);
+        Log.e("admob Fail to load", ":-" + errorCode);
         activity.startActivityForResult(new Intent(activity.getApplicationContext(), bikephotoeditor_ShareActivity.class), 111);
     }
 
-    public void c() {
+    @Override
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
-        this.interstitialAd.c();
+    @Override
+    public void onAdLoaded() {
+        this.interstitialAd.show();
         this.loadingDialog.dismiss();
         Log.e("admob AdLoaded", ":-");
     }
 
-    public void e() {
+    @Override
+    public void onAdOpened() {
     }
 }

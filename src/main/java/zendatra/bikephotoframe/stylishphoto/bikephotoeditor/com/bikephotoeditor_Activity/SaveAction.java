@@ -3,7 +3,8 @@ package zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Splash.AdConfig;
 import zendatra.bikephotoframe.stylishphoto.bikephotoeditor.com.bikephotoeditor_Splash.LoadingDialog;
@@ -30,9 +31,9 @@ class SaveAction implements bikephotoeditor_EditImageActivity.Action {
 
         LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
-        i_2 interstitialAd = new i_2(activity);
+        InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(AdConfig.interstitialId);
         interstitialAd.setAdListener(new AdLoadListener(activity, interstitialAd, loadingDialog));
-        interstitialAd.loadAd();
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

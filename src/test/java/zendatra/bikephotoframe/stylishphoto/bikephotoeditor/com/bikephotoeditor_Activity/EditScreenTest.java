@@ -138,6 +138,7 @@ public class EditScreenTest {
     public void saveCapturesThePictureAndOpensTheShareScreen() {
         edit.findViewById(2131296467).performClick();
         assertEquals(edit.canvasFrame.getWidth(), BitmapHolder.bitmap.getWidth());
+        Screens.awaitStart(edit);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(111, shadowOf(edit).peekNextStartedActivityForResult().requestCode);
         Screens.next(edit, bikephotoeditor_ShareActivity.class);

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import colorwheel.ColorWheelView;
 
@@ -69,8 +71,20 @@ final class Screens {
         return next(bike, bikephotoeditor_EditImageActivity.class);
     }
 
+    /**
+     * Waits until `from` has started a screen. The ads library answers the save's ad load on its own
+     * threads and on timers of the main looper, whose clock this moves on.
+     */
+    static void awaitStart(Activity from) {
+        for (int i = 0; i < 300 && shadowOf(from).peekNextStartedActivityForResult() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            LockSupport.parkNanos(100_000_000);
+        }
+    }
+
     /** Opens the screen that `from` started, as the system would. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
+        awaitStart(from);
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
