@@ -12,7 +12,7 @@ class BackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Goes through onBackPressed so any override handles both this button and the system back
         // key.
         activity.onBackPressed();

@@ -11,9 +11,9 @@ class BikeImageClickListener implements AdapterView.OnItemClickListener {
         this.activity=activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The clicked position indexes frameItems directly, so the adapter must present that list
         // in the same order.
-        activity.rightB.setImageResource(activity.frameItems.get(paramInt).getImageResource());
+        activity.rightB.setImageResource(activity.frameItems.get(position).getImageResource());
     }
 }

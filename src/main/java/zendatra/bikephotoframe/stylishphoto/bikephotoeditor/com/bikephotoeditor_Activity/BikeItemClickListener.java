@@ -11,10 +11,10 @@ class BikeItemClickListener implements AdapterView.OnItemClickListener {
         this.activity=activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // bikeSelected is set before the image changes. The clicked position indexes optionItems
         // directly, so the adapter must list items in the same order.
         activity.bikeSelected = true;
-        bikephotoeditor_EditBikeActivity.frontImageView.setImageResource(activity.optionItems.get(paramInt).getImageResource());
+        bikephotoeditor_EditBikeActivity.frontImageView.setImageResource(activity.optionItems.get(position).getImageResource());
     }
 }

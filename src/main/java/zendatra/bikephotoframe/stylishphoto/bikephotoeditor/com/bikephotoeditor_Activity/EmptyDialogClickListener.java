@@ -13,6 +13,6 @@ class EmptyDialogClickListener implements DialogInterface.OnClickListener {
         this.activity=activity;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

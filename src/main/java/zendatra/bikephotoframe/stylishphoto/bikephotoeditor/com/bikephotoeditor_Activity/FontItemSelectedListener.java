@@ -19,100 +19,100 @@ class FontItemSelectedListener implements AdapterView.OnItemSelectedListener {
      * Positions above 23 change nothing, so adding a font to the spinner needs another branch
      * here.
      */
-    public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        if (paramInt == 0) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem0(holder.context));
             return;
         }
-        if (paramInt == 1) {
+        if (position == 1) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem1(holder.context));
             return;
         }
-        if (paramInt == 2) {
+        if (position == 2) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem2(holder.context));
             return;
         }
-        if (paramInt == 3) {
+        if (position == 3) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem3(holder.context));
             return;
         }
-        if (paramInt == 4) {
+        if (position == 4) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem4(holder.context));
             return;
         }
-        if (paramInt == 5) {
+        if (position == 5) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem5(holder.context));
             return;
         }
-        if (paramInt == 6) {
+        if (position == 6) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem6(holder.context));
             return;
         }
-        if (paramInt == 7) {
+        if (position == 7) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem7(holder.context));
             return;
         }
-        if (paramInt == 8) {
+        if (position == 8) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem8(holder.context));
             return;
         }
-        if (paramInt == 9) {
+        if (position == 9) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem9(holder.context));
             return;
         }
-        if (paramInt == 10) {
+        if (position == 10) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem10(holder.context));
             return;
         }
-        if (paramInt == 11) {
+        if (position == 11) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem11(holder.context));
             return;
         }
-        if (paramInt == 12) {
+        if (position == 12) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem12(holder.context));
             return;
         }
-        if (paramInt == 13) {
+        if (position == 13) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem13(holder.context));
             return;
         }
-        if (paramInt == 14) {
+        if (position == 14) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem14(holder.context));
             return;
         }
-        if (paramInt == 15) {
+        if (position == 15) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem15(holder.context));
             return;
         }
-        if (paramInt == 16) {
+        if (position == 16) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem16(holder.context));
             return;
         }
-        if (paramInt == 17) {
+        if (position == 17) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem17(holder.context));
             return;
         }
-        if (paramInt == 18) {
+        if (position == 18) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem18(holder.context));
             return;
         }
-        if (paramInt == 19) {
+        if (position == 19) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem19(holder.context));
             return;
         }
-        if (paramInt == 20) {
+        if (position == 20) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem20(holder.context));
             return;
         }
-        if (paramInt == 21) {
+        if (position == 21) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem21(holder.context));
             return;
         }
-        if (paramInt == 22) {
+        if (position == 22) {
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem22(holder.context));
             return;
         }
-        if (paramInt == 23)
+        if (position == 23)
             holder.activity.textView.setTypeface(editortools.FontFactory.fontForItem23(holder.context));
     }
 
@@ -120,6 +120,6 @@ class FontItemSelectedListener implements AdapterView.OnItemSelectedListener {
      * The current typeface is kept when the selection is cleared.
      */
     @Override
-    public void onNothingSelected(AdapterView<?> paramAdapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 }

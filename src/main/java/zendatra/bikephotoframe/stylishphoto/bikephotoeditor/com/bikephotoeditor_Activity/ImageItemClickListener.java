@@ -12,9 +12,9 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The clicked position indexes overlayItems directly, so the adapter must list overlays in
         // the same order.
-        activity.overlayImageView.setImageResource(activity.overlayItems.get(paramInt).getImageResource());
+        activity.overlayImageView.setImageResource(activity.overlayItems.get(position).getImageResource());
     }
 }

@@ -25,17 +25,17 @@ class NestedStickerOperationListener implements StickerView.StickerListener {
 
     // moves the sticker to the end of the list
     @Override
-    public void onTop(StickerView paramStickerView) {
-        int i = holder.activity.stickerViews.indexOf(paramStickerView);
+    public void onTop(StickerView stickerView) {
+        int i = holder.activity.stickerViews.indexOf(stickerView);
         if (i != holder.activity.stickerViews.size() - 1)
             holder.activity.stickerViews.add(holder.activity.stickerViews.remove(i));
     }
 
     @Override
-    public void onEdit(StickerView paramStickerView) {
+    public void onEdit(StickerView stickerView) {
         // Only one sticker is in edit mode at a time, so the old one is cleared before switching.
         holder.activity.currentSticker.setInEdit(false);
-        holder.activity.currentSticker = paramStickerView;
+        holder.activity.currentSticker = stickerView;
         holder.activity.currentSticker.setInEdit(true);
     }
 }

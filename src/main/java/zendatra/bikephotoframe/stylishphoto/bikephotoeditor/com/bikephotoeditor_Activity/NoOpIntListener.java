@@ -12,6 +12,6 @@ class NoOpIntListener implements colorselection.IntValueListener {
     }
 
     @Override
-    public void onValueSelected(int paramInt) {
+    public void onValueSelected(int value) {
     }
 }

@@ -12,7 +12,7 @@ class ShaderApplyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The shader is sized from the view's current width and height, so a view that has not
         // been laid out yet yields a 0 by 0 size.
         holder.activity.textWidth = holder.activity.textView.getWidth();

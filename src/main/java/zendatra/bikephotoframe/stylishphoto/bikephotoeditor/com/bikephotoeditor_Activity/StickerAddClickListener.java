@@ -25,9 +25,9 @@ class StickerAddClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         StickerView stickerView = new StickerView(this.activity);
-        this.activity.selectedStickerResource = this.activity.stickerResources.get(paramInt);
+        this.activity.selectedStickerResource = this.activity.stickerResources.get(position);
         stickerView.setImageResource(this.activity.selectedStickerResource);
         stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
         // Each sticker fills the whole container (MATCH_PARENT both ways) and, being added last,

@@ -22,18 +22,18 @@ class StickerOperationListener implements StickerView.StickerListener {
 
     // moves the sticker to the end of the list
     @Override
-    public void onTop(StickerView paramStickerView) {
-        int i = owner.activity.stickerViews.indexOf(paramStickerView);
+    public void onTop(StickerView stickerView) {
+        int i = owner.activity.stickerViews.indexOf(stickerView);
         if (i != owner.activity.stickerViews.size() - 1)
             owner.activity.stickerViews.add(owner.activity.stickerViews.remove(i));
     }
 
     @Override
-    public void onEdit(StickerView paramStickerView) {
+    public void onEdit(StickerView stickerView) {
         // Only one sticker is in edit mode at a time, so the previous one is cleared before the
         // new one is set.
         owner.activity.currentSticker.setInEdit(false);
-        owner.activity.currentSticker = paramStickerView;
+        owner.activity.currentSticker = stickerView;
         owner.activity.currentSticker.setInEdit(true);
     }
 }

@@ -11,21 +11,21 @@ class TextColorPickedListener implements colorpicker.ColorPickListener {
     }
 
     @Override
-    public void onColorPicked(DialogInterface paramDialogInterface, int paramInt, Integer[] paramArrayOfInteger) {
+    public void onColorPicked(DialogInterface dialog, int color, Integer[] allColors) {
         // The mask filter and shader are cleared first, since a shader set on the paint would
         // override the plain text color.
         holder.activity.textView.getPaint().setMaskFilter(null);
         holder.activity.textView.getPaint().setShader(null);
-        holder.activity.textView.setTextColor(paramInt);
+        holder.activity.textView.setTextColor(color);
         // collects the picked colors as hex strings; the list is not used further
-        if (paramArrayOfInteger != null) {
+        if (allColors != null) {
             StringBuilder builder = null;
-            int i = paramArrayOfInteger.length;
+            int i = allColors.length;
             for (int j = 0; ; j++) {
                 if (j >= i) {
                     return;
                 }
-                Integer integer = paramArrayOfInteger[j];
+                Integer integer = allColors[j];
                 // Null entries are skipped, and the builder is only created once a non-null color
                 // appears.
                 if (integer != null) {

@@ -13,6 +13,6 @@ class TextDialogClickListener implements DialogInterface.OnClickListener {
         this.holder=holder;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

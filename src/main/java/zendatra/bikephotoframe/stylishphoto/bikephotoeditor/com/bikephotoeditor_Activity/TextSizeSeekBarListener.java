@@ -11,10 +11,10 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The progress is stored on the activity and applied as the text size in sp; progress 0
         // gives zero-size text.
-        holder.activity.textSize = i;
+        holder.activity.textSize = progress;
         holder.activity.textView.setTextSize(holder.activity.textSize);
     }
 

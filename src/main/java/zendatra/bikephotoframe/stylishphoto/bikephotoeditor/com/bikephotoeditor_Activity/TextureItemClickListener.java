@@ -15,15 +15,15 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
         this.holder=holder;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the first item removes the texture
-        if (paramInt == 0) {
+        if (position == 0) {
             holder.activity.textView.getPaint().setShader(null);
             // Setting the text again makes the view redraw without the removed shader.
             holder.activity.textView.setText(holder.activity.textView.getText().toString());
             return;
         }
-        try (InputStream stream = holder.activity.getAssets().open(holder.activity.textureAssetPaths.get(paramInt))) {
+        try (InputStream stream = holder.activity.getAssets().open(holder.activity.textureAssetPaths.get(position))) {
             // Position 0 is reserved, so textureAssetPaths must line up with the adapter
             // positions. If the asset cannot be opened, the error is logged and the texture stays
             // as it was.

@@ -16,7 +16,7 @@ class TouchModeToggleListener implements View.OnClickListener {
         this.activity=activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (activity.useLeftImage) {
             activity.useLeftImage = false;
             bikephotoeditor_EditBikeActivity.frontImageView.bringToFront();
