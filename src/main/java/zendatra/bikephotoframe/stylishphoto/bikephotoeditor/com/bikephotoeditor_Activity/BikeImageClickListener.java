@@ -14,6 +14,6 @@ class BikeImageClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The clicked position indexes frameItems directly, so the adapter must present that list
         // in the same order.
-        activity.rightB.setImageResource(activity.frameItems.get(position).getImageResource());
+        activity.frameImage.setImageResource(activity.frameItems.get(position).getImageResource());
     }
 }

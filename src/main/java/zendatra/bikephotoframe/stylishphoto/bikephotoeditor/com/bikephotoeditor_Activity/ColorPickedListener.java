@@ -16,7 +16,7 @@ class ColorPickedListener implements ColorPickListener {
     public void onColorPicked(DialogInterface dialog, int color, Integer[] allColors) {
         // The bitmap is cleared first so the picked color, set as the background, is not hidden
         // behind the image.
-        activity.rightB.setImageBitmap(null);
-        activity.rightB.setBackgroundColor(color);
+        activity.frameImage.setImageBitmap(null);
+        activity.frameImage.setBackgroundColor(color);
     }
 }

@@ -12,7 +12,7 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The bike screen shows BitmapHolder.bitmap in leftA on this OK result.
+        // The bike screen shows BitmapHolder.bitmap in photoImage on this OK result.
         BitmapHolder.bitmap = activity.trimTransparent(activity.eraseView.getBitmap());
         activity.setResult(android.app.Activity.RESULT_OK);
         activity.finish();

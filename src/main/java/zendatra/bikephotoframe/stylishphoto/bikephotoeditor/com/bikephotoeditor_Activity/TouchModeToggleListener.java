@@ -23,14 +23,14 @@ class TouchModeToggleListener implements View.OnClickListener {
             bikephotoeditor_EditBikeActivity.frontImageView.setOnTouchListener(new StickerTouchListener());
             // Detaching the other view's listener means only one of the two views responds to
             // touch at a time.
-            activity.leftA.setOnTouchListener(null);
+            activity.photoImage.setOnTouchListener(null);
             activity.toggleButton.setImageResource(2131165518);
             return;
         }
         activity.useLeftImage = true;
-        activity.leftA.bringToFront();
+        activity.photoImage.bringToFront();
         bikephotoeditor_EditBikeActivity.frontImageView.setOnTouchListener(null);
-        activity.leftA.setOnTouchListener(new StickerTouchListener());
+        activity.photoImage.setOnTouchListener(new StickerTouchListener());
         activity.toggleButton.setImageResource(2131165517);
     }
 }

@@ -38,7 +38,7 @@ import editortools.StickerView;
 import java.util.ArrayList;
 
 /**
- * Screen that lays out leftA (showing BitmapHolder.bitmap) and frontImageView inside canvasFrame,
+ * Screen that lays out photoImage (showing BitmapHolder.bitmap) and frontImageView inside canvasFrame,
  * lets one of them take touch at a time, and passes a capture of canvasFrame to
  * bikephotoeditor_EditImageActivity through BitmapHolder.
  */
@@ -94,8 +94,8 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
     LinearLayout mainMenuLayout;
     ImageView optionButton;
     ImageView colorButton;
-    ImageView leftA;
-    ImageView rightB;
+    ImageView photoImage;
+    ImageView frameImage;
 
     /**
      * Its onFlip() is called on every flip click, before the active image is mirrored.
@@ -208,10 +208,10 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
      */
     private void bindViews() {
         toggleButton = (ImageView) findViewById(2131296516);
-        leftA = (ImageView) findViewById(2131296519);
-        leftA.setImageBitmap(BitmapHolder.bitmap);
-        leftA.setOnTouchListener(new ImageTouchListener());
-        rightB = (ImageView) findViewById(2131296517);
+        photoImage = (ImageView) findViewById(2131296519);
+        photoImage.setImageBitmap(BitmapHolder.bitmap);
+        photoImage.setOnTouchListener(new ImageTouchListener());
+        frameImage = (ImageView) findViewById(2131296517);
         frontImageView = (ImageView) findViewById(2131296518);
 
         previewImage = (ImageView) findViewById(2131296473);
@@ -250,11 +250,11 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
         // Only one of the two images reacts to touch at a time
         if (useLeftImage) {
             frontImageView.setOnTouchListener(null);
-            leftA.setOnTouchListener(new StickerTouchListener());
+            photoImage.setOnTouchListener(new StickerTouchListener());
             toggleButton.setImageResource(2131165517);
         } else {
             frontImageView.setOnTouchListener(new StickerTouchListener());
-            leftA.setOnTouchListener(null);
+            photoImage.setOnTouchListener(null);
             toggleButton.setImageResource(2131165518);
         }
 
@@ -263,7 +263,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
 
     /**
      * Field initialisers run at construction, before onCreate. So bindViews always starts with
-     * leftA as the image that reacts to touch.
+     * photoImage as the image that reacts to touch.
      */
     boolean useLeftImage = true;
 
@@ -346,7 +346,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
     /**
      * Request 111 is the Next screen. When bikephotoeditor_ShareActivity.shouldFinish is set, this
      * screen returns -1 (Activity.RESULT_OK) upward and closes. A -1 result from any request,
-     * including the erase screen (105), reloads leftA from BitmapHolder.bitmap, so the returning
+     * including the erase screen (105), reloads photoImage from BitmapHolder.bitmap, so the returning
      * screen must leave its output there.
      */
     @Override
@@ -359,7 +359,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
         }
 
         if (resultCode == -1) {
-            leftA.setImageBitmap(BitmapHolder.bitmap);
+            photoImage.setImageBitmap(BitmapHolder.bitmap);
         }
 
         if (resultCode == -1) {
@@ -441,12 +441,12 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
             case 2131296468:
                 touchListener.onFlip();
                 if (useLeftImage) {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) leftA.getDrawable();
+                    BitmapDrawable bitmapDrawable = (BitmapDrawable) photoImage.getDrawable();
                     Bitmap bitmap = bitmapDrawable.getBitmap();
                     Matrix matrix = new Matrix();
                     matrix.preScale(-1, 1);
                     Bitmap bitm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    leftA.setImageBitmap(bitm);
+                    photoImage.setImageBitmap(bitm);
                 }
                 if (!useLeftImage) {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) frontImageView.getDrawable();

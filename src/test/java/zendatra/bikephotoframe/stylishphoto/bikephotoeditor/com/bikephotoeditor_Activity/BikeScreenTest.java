@@ -66,8 +66,8 @@ public class BikeScreenTest {
         Screens.idle();
         assertEquals(24, frames.getChildCount());
         Screens.tapItem(frames, 2);
-        assertTrue(showsResource(bike.rightB, 2131165531, 45, 60));
-        assertFalse(showsResource(bike.rightB, 2131165520, 45, 60));
+        assertTrue(showsResource(bike.frameImage, 2131165531, 45, 60));
+        assertFalse(showsResource(bike.frameImage, 2131165520, 45, 60));
 
         bike.findViewById(2131296386).performClick();
         assertEquals(View.GONE, bike.subMenuLayout.getVisibility());
@@ -83,7 +83,7 @@ public class BikeScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();
-        assertTrue(showsResource(bike.rightB, 2131165526, 45, 60));
+        assertTrue(showsResource(bike.frameImage, 2131165526, 45, 60));
 
         bike.findViewById(2131296389).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -94,8 +94,8 @@ public class BikeScreenTest {
         assertEquals(Color.RED, picked);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
-        assertNull(shown(bike.rightB));
-        assertEquals(picked, ((ColorDrawable) bike.rightB.getBackground()).getColor());
+        assertNull(shown(bike.frameImage));
+        assertEquals(picked, ((ColorDrawable) bike.frameImage.getBackground()).getColor());
     }
 
     static MotionEvent twoFingers(int action, float x0, float y0, float x1, float y1) {
@@ -116,14 +116,14 @@ public class BikeScreenTest {
         bikephotoeditor_EditBikeActivity bike = Screens.bikeScreen();
         View frame = bike.findViewById(2131296558);
         Screens.drag(frame, 100, 100, 130, 120);
-        assertEquals(30, bike.leftA.getTranslationX(), 0.01);
-        assertEquals(20, bike.leftA.getTranslationY(), 0.01);
+        assertEquals(30, bike.photoImage.getTranslationX(), 0.01);
+        assertEquals(20, bike.photoImage.getTranslationY(), 0.01);
 
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         frame.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 100, 200, 100));
         frame.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 100, 100, 100, 300));
-        assertEquals(2, bike.leftA.getScaleX(), 0.01);
-        assertEquals(90, bike.leftA.getRotation(), 0.01);
+        assertEquals(2, bike.photoImage.getScaleX(), 0.01);
+        assertEquals(90, bike.photoImage.getRotation(), 0.01);
 
         bike.findViewById(2131296516).performClick();
         assertFalse(bike.useLeftImage);
@@ -131,15 +131,15 @@ public class BikeScreenTest {
         assertFalse(showsResource((ImageView) bike.findViewById(2131296516), 2131165517, 5, 18));
         Screens.drag(frame, 100, 100, 90, 100);
         assertEquals(-10, bikephotoeditor_EditBikeActivity.frontImageView.getTranslationX(), 0.01);
-        assertEquals(30, bike.leftA.getTranslationX(), 0.01);
+        assertEquals(30, bike.photoImage.getTranslationX(), 0.01);
     }
 
     @Test
     public void flipMirrorsTheImageThatTakesTouch() {
         bikephotoeditor_EditBikeActivity bike = Screens.bikeScreen();
         bike.findViewById(2131296468).performClick();
-        assertEquals(Color.BLUE, shown(bike.leftA).getPixel(10, 50));
-        assertEquals(Color.RED, shown(bike.leftA).getPixel(190, 50));
+        assertEquals(Color.BLUE, shown(bike.photoImage).getPixel(10, 50));
+        assertEquals(Color.RED, shown(bike.photoImage).getPixel(190, 50));
     }
 
     @Test

@@ -123,7 +123,7 @@ public class EraseScreenTest {
         // The right half stays; the seam between the halves holds a blended column.
         assertEquals(160, BitmapHolder.bitmap.getWidth(), 1);
         Screens.returnTo(bike, erase);
-        assertSame(BitmapHolder.bitmap, BikeScreenTest.shown(bike.leftA));
+        assertSame(BitmapHolder.bitmap, BikeScreenTest.shown(bike.photoImage));
     }
 
     @Test
