@@ -30,9 +30,8 @@ class StickerAddClickListener implements AdapterView.OnItemClickListener {
         this.activity.selectedStickerResource = this.activity.stickerResources.get(position);
         stickerView.setImageResource(this.activity.selectedStickerResource);
         stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
-        // Each sticker fills the whole container (MATCH_PARENT both ways) and, being added last,
-        // draws above earlier stickers.
-        this.activity.stickerContainer.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
+        // Each sticker fills the whole container and, being added last, draws above earlier stickers.
+        this.activity.stickerContainer.addView(stickerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.activity.stickerViews.add(stickerView);
         setActiveSticker(stickerView);
     }

@@ -276,16 +276,16 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
     private Bitmap createPreviewBitmap() {
         System.out.println();
         Bitmap preview = Bitmap.createBitmap(
-                (int) ((double) this.imageWidth * 0.80d),
-                (int) ((double) this.imageHeight * 0.70d),
+                (int) (this.imageWidth * 0.80d),
+                (int) (this.imageHeight * 0.70d),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(preview);
         Paint paint = new Paint();
         canvas.drawBitmap(editBitmap, null, new Rect(
-                (int) 0,
-                (int) 0,
-                (int) ((double) this.imageWidth * 0.90d),
-                (int) ((double) this.imageHeight * 0.90d)), paint);
+                0,
+                0,
+                (int) (this.imageWidth * 0.90d),
+                (int) (this.imageHeight * 0.90d)), paint);
 
         return preview;
     }
@@ -345,28 +345,25 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
 
     /**
      * Request 111 is the Next screen. When bikephotoeditor_ShareActivity.shouldFinish is set, this
-     * screen returns -1 (Activity.RESULT_OK) upward and closes. A -1 result from any request,
-     * including the erase screen (105), reloads photoImage from BitmapHolder.bitmap, so the returning
-     * screen must leave its output there.
+     * screen returns RESULT_OK upward and closes. A RESULT_OK from any request, including the erase
+     * screen (105), reloads photoImage from BitmapHolder.bitmap, so the returning screen must leave
+     * its output there.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 111 && bikephotoeditor_ShareActivity.shouldFinish) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             photoImage.setImageBitmap(BitmapHolder.bitmap);
         }
 
-        if (resultCode == -1) {
-            setResult(-1);
-        }
-        if (resultCode == -1) {
-            int value = lastValue;
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
         }
 
     }
@@ -390,7 +387,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
 
             case 2131296472:
                 this.mainMenuLayout.setVisibility(View.GONE);
-                this.subMenuLayout.setVisibility(0);
+                this.subMenuLayout.setVisibility(View.VISIBLE);
                 setupFrameList();
                 return;
 
@@ -399,7 +396,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
 
                 this.subMenuLayout.setVisibility(View.GONE);
                 this.bikeSelected = true;
-                this.mainMenuLayout.setVisibility(0);
+                this.mainMenuLayout.setVisibility(View.VISIBLE);
                 setupStickerList();
 
                 return;
@@ -408,7 +405,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
             // null if canvasFrame is fully transparent.
             case 2131296368:
                 this.subMenuLayout.setVisibility(View.GONE);
-                this.mainMenuLayout.setVisibility(0);
+                this.mainMenuLayout.setVisibility(View.VISIBLE);
                 if (this.bikeSelected) {
                     this.mainMenuLayout.setVisibility(View.GONE);
                     BitmapHolder.bitmap = captureView(this.canvasFrame);
@@ -483,7 +480,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
 
         this.displayBitmap = createPreviewBitmap();
         mirroredBitmap=flipHorizontal(displayBitmap);
-        this.mainMenuLayout.setVisibility(0);
+        this.mainMenuLayout.setVisibility(View.VISIBLE);
         setupStickerList();
 
     }
@@ -494,7 +491,7 @@ public class bikephotoeditor_EditBikeActivity extends AppCompatActivity implemen
     @Override
     public void onResume() {
         super.onResume();
-        mainMenuLayout.setVisibility(0);
+        mainMenuLayout.setVisibility(View.VISIBLE);
     }
 
     /**

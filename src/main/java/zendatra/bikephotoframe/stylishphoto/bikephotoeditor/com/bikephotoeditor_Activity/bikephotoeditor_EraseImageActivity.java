@@ -228,7 +228,7 @@ public class bikephotoeditor_EraseImageActivity extends Activity {
      * The runnable is posted so it runs after the current layout pass on the UI thread.
      */
     public void measureBottomBar() {
-        this.density = (double) getResources().getDisplayMetrics().density;
+        this.density = getResources().getDisplayMetrics().density;
         this.largeSizePx = (int) (110.0d * this.density);
         this.smallSizePx = (int) (this.density * 60.0d);
         Log.e("TAG", "bottom bar height:==>" + this.bottomBar.getLayoutParams().height);
