@@ -120,7 +120,7 @@ public class bikephotoeditor_EditImageActivity extends AppCompatActivity impleme
             StickerView stickerView = new StickerView(activity);
             stickerView.setBitmap(bitmap);
             stickerView.setOperationListener(new NestedStickerOperationListener(this, stickerView));
-            activity.stickerContainer.addView(stickerView, new FrameLayout.LayoutParams(-1, -1));
+            activity.stickerContainer.addView(stickerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             activity.stickerViews.add(stickerView);
             if (activity.currentSticker != null)
                 activity.currentSticker.setInEdit(false);
@@ -196,7 +196,7 @@ public class bikephotoeditor_EditImageActivity extends AppCompatActivity impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 111 && bikephotoeditor_ShareActivity.shouldFinish) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
